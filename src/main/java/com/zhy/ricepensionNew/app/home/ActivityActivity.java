@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zhy.ricepensionNew.R;
 import com.zhy.ricepensionNew.app.detail.GoodDetailActivity;
@@ -16,7 +17,7 @@ import com.zhy.ricepensionNew.app.home.bean.ActivityBannerBean;
 import com.zhy.ricepensionNew.app.home.bean.ActivityGoodListBean;
 import com.zhy.ricepensionNew.base.BaseActivity;
 
-import module.pension.core.common.net.HttpClient;
+import shared.mall.app.common.net.HttpClient;
 import module.pension.core.databinding.ActivityBinding;
 import module.pension.core.ui.home.ActivityBannerAdapter;
 import module.pension.core.ui.home.BannerClickListener;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ActivityActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener{
+public class ActivityActivity extends BaseActivity implements OnItemClickListener{
     public ActivityBinding binding;
     public List<ActivityBannerBean> banners = new ArrayList<>();
     public List<ActivityGoodListBean.DataBean> goodList = new ArrayList<>();
@@ -37,13 +38,13 @@ public class ActivityActivity extends BaseActivity implements BaseQuickAdapter.O
     public String type;
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ViewDataBinding initBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity);
         return binding;
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // type picks both the title and the list endpoint. "1" gives the free-shipping title and
         // the shipping list. Any other value, including a missing extra (null), gives the discount
         // list. Writing "1".equals(type) keeps a null type from throwing.
@@ -62,7 +63,7 @@ public class ActivityActivity extends BaseActivity implements BaseQuickAdapter.O
         binding.recyclerView.setAdapter(goodAdapter);
         goodAdapter.setOnItemClickListener(this);
         String url = "1".equals(type) ? "https://api.shop.example/api/activity/getShippingGoodsList" : "https://api.shop.example/api/activity/getDiscountGoodsList";
-        HttpClient.getInstance().request(url, null, new GoodListCallback(this));
+        HttpClient.getInstance().post(url, null, new GoodListCallback(this));
     }
 
     @Override
@@ -81,6 +82,6 @@ public class ActivityActivity extends BaseActivity implements BaseQuickAdapter.O
     public final void loadBannerList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);
-        HttpClient.getInstance().request("https://api.shop.example/api/activity/bannerList", params, new BannerListCallback(this));
+        HttpClient.getInstance().post("https://api.shop.example/api/activity/bannerList", params, new BannerListCallback(this));
     }
 }

@@ -21,9 +21,9 @@ import com.zhy.ricepensionNew.R;
 import com.zhy.ricepensionNew.base.BaseActivity;
 
 import module.pension.core.base.Refreshable;
-import module.pension.core.common.event.SearchKeyEvent;
-import module.pension.core.common.net.HttpClient;
-import module.pension.core.common.util.toast.ToastUtil;
+import shared.mall.app.common.event.SearchKeyEvent;
+import shared.mall.app.common.net.HttpClient;
+import shared.mall.app.common.util.toast.ToastUtil;
 import module.pension.core.databinding.HomeBinding;
 import module.pension.core.ui.cart.CartFragment;
 import module.pension.core.ui.category.CategoryFragment;
@@ -38,7 +38,7 @@ import module.pension.core.ui.home.UpdateDialogCloseListener;
 import module.pension.core.ui.home.UserInfoCallback;
 import module.pension.core.ui.home.VersionCallback;
 import module.pension.core.ui.mine.MineFragment;
-import module.toolkit.core.util.DialogUtil;
+import shared.kit.core.util.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ public class HomeActivity extends BaseActivity {
     public String updateNotice = "";
 
     @Override
-    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+    public ViewDataBinding initBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.home);
         return binding;
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Registered here and unregistered in onDestroy. Both subscribers below rely on the
         // fragments list, which onDestroy sets to null.
         EventBus.getDefault().register(this);
@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("version_code", String.valueOf(packageInfo.versionCode));
             params.put("version_platform", "1");
-            HttpClient.getInstance().request("https://api.shop.example/api/index/checkVersion", params, new VersionCallback(this));
+            HttpClient.getInstance().post("https://api.shop.example/api/index/checkVersion", params, new VersionCallback(this));
         }
         // firstInstall defaults to "0", so the notice shows on a fresh install. It keeps showing
         // until something stores a different value.
@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity {
         if (event.action.equals("NOTIFY_REQUEST_USER_INFO_REFRESH")) {
             if (DialogUtil.isLogin()) {
                 HashMap<String, String> params = new HashMap<>();
-                HttpClient.getInstance().request("https://api.shop.example/api/user/getUserInfo", params, new UserInfoCallback(this));
+                HttpClient.getInstance().post("https://api.shop.example/api/user/getUserInfo", params, new UserInfoCallback(this));
             }
         }
     }

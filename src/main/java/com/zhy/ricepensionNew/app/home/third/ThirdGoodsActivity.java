@@ -62,7 +62,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRefreshTitle(SearchKeyEvent e) {
-        if (e.type.equals("TAG_SEARCH_KEY")) {
+        if (e.action.equals("TAG_SEARCH_KEY")) {
             String searchKey = e.getContent();
             binding.searchView.setContent(searchKey);
         }
