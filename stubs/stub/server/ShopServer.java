@@ -210,8 +210,4 @@ public class ShopServer {
         result.add("is_bind", user.get("taobao_bind"));
         return result;
     }
-
-    public void stop() {
-        server.stop(0);
-    }
 }
