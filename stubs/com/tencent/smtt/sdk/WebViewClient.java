@@ -1,7 +1,5 @@
 package com.tencent.smtt.sdk;
 
-import android.graphics.Bitmap;
-
 /**
  * Stand-in for the Tencent X5 web view client (not served): the page events of the system WebView
  * arrive here.
@@ -10,9 +8,6 @@ public class WebViewClient {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
-    }
-
-    public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
     public void onPageFinished(WebView view, String url) {
