@@ -67,9 +67,10 @@ public class NativeWechatModule extends ReactContextBaseJavaModule implements IW
 
     @ReactMethod
     public IWXAPI registerApp(String _appid, Callback callback) {
-        // Registration happens only once. A later call keeps the first appid and returns without
-        // invoking the callback.
+        // Registration happens only once. A later call keeps the first appid and only invokes the
+        // callback.
         if (wxApi != null) {
+            callback.invoke();
             return wxApi;
         }
 

@@ -21,6 +21,7 @@ public class NativeWechatUtils{
             URL url = new URL(src);
             InputStream input = url.openConnection().getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
@@ -51,7 +52,13 @@ public class NativeWechatUtils{
             if (needRecycle) bitmap.recycle();
 
             ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-            localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
+            // Steps the quality down from 100 like compressImage, so the thumbnail stays within 128 KB.
+            int quality = 100;
+            do {
+                localByteArrayOutputStream.reset();
+                localBitmap.compress(Bitmap.CompressFormat.JPEG, quality, localByteArrayOutputStream);
+                quality -= 10;
+            } while (localByteArrayOutputStream.size() > 128 * 1024 && quality >= 0);
             localBitmap.recycle();
             byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
 
@@ -71,9 +78,9 @@ public class NativeWechatUtils{
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int quality = 100;
 
-        // Size is compared in whole KB by integer division, so 128 allows up to 131071 bytes.
-        // Passes encode at quality 100, then 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > size) {   //循环判断如果压缩后图片是否大于size,大于继续压缩
+        // Size is compared in whole KB by integer division, so 128 allows up to 132095 bytes.
+        // Passes encode at quality 100, then 90, 80 and so on down to 0.
+        while (baos.toByteArray().length / 1024 > size && quality >= 0) {   //循环判断如果压缩后图片是否大于size,大于继续压缩
             baos.reset();//重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
             quality -= 10;

@@ -48,7 +48,7 @@ public class NativeWechatModuleTest extends ShopTestCase {
         module.registerApp("wx2", a -> calls.add("again"));
         module.isWchatInstalled(a -> calls.add(a[1]));
         module.requestPayment(Arguments.createMap(), a -> calls.add(a[0]));
-        assertEquals(List.of("registered", false, true), calls);
+        assertEquals(List.of("registered", "again", false, true), calls);
         module.sendAuthRequest("snsapi_userinfo", "s");
         String image = System.getProperty("api.origin") + "/img/goods.png";
         WritableMap share = Arguments.createMap();
@@ -60,6 +60,11 @@ public class NativeWechatModuleTest extends ShopTestCase {
         Bitmap square = BitmapFactory.decodeByteArray(thumb, 0, thumb.length);
         assertEquals(List.of(80, 80), List.of(square.getWidth(), square.getHeight()));
         assertTrue(thumb.length < 128 * 1024);
+        // A detailed cover still over the size at quality 0 is given back as it is.
+        Random random = new Random(1);
+        int[] noise = new int[400 * 400];
+        Arrays.setAll(noise, i -> random.nextInt() | 0xff000000);
+        assertNotNull(NativeWechatUtils.compressImage(Bitmap.createBitmap(noise, 400, 400, Bitmap.Config.ARGB_8888), 0));
         assertNull(NativeWechatUtils.getBitmapFromURL("http://127.0.0.1:1/goods.png"));
 
         PayResp pay = new PayResp();

@@ -116,7 +116,7 @@ public class HomeActivity extends BaseActivity {
             WebView webView = view.findViewById(R.id.web_view);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new ArticleWebViewClient(this));
-            webView.loadUrl("http://wwws.shop.example/article?id=6");
+            webView.loadUrl("https://wwws.shop.example/article?id=6");
             btnClose.setOnClickListener(new DialogCloseListener(this, dialog));
             btnConfirm.setOnClickListener(new DialogConfirmListener(this, dialog));
             dialog.show();

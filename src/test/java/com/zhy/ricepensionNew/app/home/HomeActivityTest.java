@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zhy.ricepensionNew.R;
@@ -106,6 +107,7 @@ public class HomeActivityTest extends ShopTestCase {
     public void noticeClosesOrStopsOnConfirm() {
         start();
         Dialog notice = notices().get(0);
+        assertTrue(shadowOf((WebView) notice.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith("https://"));
         notice.findViewById(R.id.text_close_btn).performClick();
         assertFalse(notice.isShowing());
         start();

@@ -140,16 +140,15 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             // Confirm button of the spec dialog. The stock, count and spec checks apply only to
-            // "tmao" goods; other tags go on with any non-empty count. A count above stock returns
-            // without a toast. goodsTag must already be set by fillGoodInfo, or equals is called
-            // on null.
+            // "tmao" goods; other tags, and a goodsTag not yet set by fillGoodInfo, go on with any
+            // non-empty count. A count above stock returns without a toast.
             case 2131231056:
                 String countS = etCount.getText().toString();
                 if (TextUtils.isEmpty(countS)) {
                     ToastUtil.show("请输入数量", 0);
                     return;
                 }
-                if (goodsTag.equals("tmao")) {
+                if ("tmao".equals(goodsTag)) {
                     if (stock == 0) {
                         ToastUtil.show("该规格商品已售罄", 0);
                         return;
@@ -187,14 +186,14 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                         jsonObject.put("goods_id", goodsId);
                         jsonObject.put("format_id",specInfoId);
                         jsonObject.put("amount", etCount.getText().toString());
-                        jsonObject.put("tag",goodInfo.getTag());
+                        jsonObject.put("tag",goodsTag);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
                     jsonArray.put(jsonObject);
                     Intent intent = new Intent(this, ConfirmOrderActivity.class);
                     intent.putExtra("is_cart", 0);
-                    intent.putExtra("tag",goodInfo.getTag());
+                    intent.putExtra("tag",goodsTag);
                     intent.putExtra("goodJson", jsonArray.toString());
                     startActivity(intent);
                 }

@@ -110,7 +110,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         TabLayout.Tab tabAt = binding.tabLayout.newTab();
         tabAt.setText("tab");
         binding.tabLayout.addTab(tabAt);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         binding.backButton.setOnClickListener(this);
         binding.searchView.setOnClickListener(this);
 

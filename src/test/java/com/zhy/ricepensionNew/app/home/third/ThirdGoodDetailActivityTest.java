@@ -102,6 +102,13 @@ public class ThirdGoodDetailActivityTest extends ShopTestCase {
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName() + "[{\"goods_id\":1,\"format_id\":1,\"amount\":\"1\",\"tag\":\"tmao\"}]",
                 order.getComponent().getClassName() + order.getStringExtra("goodJson"));
+        // Confirming while the goods info is missing still goes on.
+        var missing = Robolectric.buildActivity(ThirdGoodDetailActivity.class, new Intent().putExtra("goods_id", 99)).setup();
+        opened.add(missing);
+        toast("商品不存在");
+        missing.get().binding.buyButton.performClick();
+        missing.get().tvConfirm.performClick();
+        assertNotNull(shadowOf(missing.get()).getNextStartedActivity());
         DialogUtil.putString("token", "new-token");
         a.binding.buyButton.performClick();
         toast("请先绑定淘宝账号");

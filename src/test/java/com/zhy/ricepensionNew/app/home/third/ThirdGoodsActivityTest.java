@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
+import com.zhy.ricepensionNew.R;
 import com.zhy.ricepensionNew.ShopTestCase;
 import com.zhy.ricepensionNew.app.search.ThirdSearchActivity;
 
@@ -35,6 +38,13 @@ public class ThirdGoodsActivityTest extends ShopTestCase {
         assertEquals(2, a.binding.tabLayout.getTabCount());
         assertEquals("粮食", a.binding.tabLayout.getTabAt(0).getText());
         assertEquals("粮油", a.binding.tabLayout.getTabAt(1).getText());
+        for (int i = 0; i < 2; i++) {
+            TabLayout.Tab tab = a.binding.tabLayout.getTabAt(i);
+            assertEquals(i, tab.getTag());
+            assertEquals(a.getColor(R.color.tab_background), ((ColorDrawable) tab.view.getBackground()).getColor());
+        }
+        a.binding.tabLayout.getTabAt(1).select();
+        assertEquals(1, a.binding.viewPager.getCurrentItem());
         assertEquals(Arrays.asList("东北大米 5kg", "小米 2kg"), names(a, 0));
         assertEquals(Arrays.asList("花生油 5L"), names(a, 1));
 
