@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.tencent.smtt.sdk.WebSettings;
+import com.zhy.ricepensionNew.R;
 import com.zhy.ricepensionNew.app.confirmorder.ConfirmOrderActivity;
 import com.zhy.ricepensionNew.app.detail.bean.GoodInfoBean;
 import com.zhy.ricepensionNew.app.detail.bean.SpecListBean;
@@ -96,23 +97,22 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * One handler serves both the page buttons and the spec-dialog buttons. It matches raw
-     * resource numbers, so these must match the ids in both layouts.
+     * One handler serves both the page buttons and the spec-dialog buttons.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131230885:
+            case R.id.buy_button:
                 DialogUtil.checkLogin(this, new CollectCallback(this));
                 break;
-            case 2131230969:
+            case R.id.cart_button:
                 DialogUtil.checkLogin(this, new CartCallback(this));
                 break;
-            case 2131231003:
+            case R.id.iv_close:
                 //关闭
                 specDialog.dismiss();
                 break;
-            case 2131231005: {
+            case R.id.collect_button: {
                 //收藏
                 HashMap<String, String> param = new HashMap<>();
                 param.put("goods_id", String.valueOf(goodsId));
@@ -123,7 +123,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
             // Acts only when the service switch is on. A link starting with "http" opens in the
             // in-app web page. Any other non-empty value is shown as the text of a confirm dialog
             // with a 拨打 button.
-            case 2131231035:
+            case R.id.service_button:
                 //客服
                 if (DialogUtil.isServiceEnabled()){
                     if (TextUtils.isEmpty(serviceLink)) {
@@ -142,7 +142,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
             // Confirm button of the spec dialog. The stock, count and spec checks apply only to
             // "tmao" goods; other tags, and a goodsTag not yet set by fillGoodInfo, go on with any
             // non-empty count. A count above stock returns without a toast.
-            case 2131231056:
+            case R.id.tv_confirm:
                 String countS = etCount.getText().toString();
                 if (TextUtils.isEmpty(countS)) {
                     ToastUtil.show("请输入数量", 0);
@@ -198,15 +198,15 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                 }
                 break;
-            case 2131231482:
+            case R.id.back_button:
                 //返回
                 binding.webView.destroy();
                 finish();
                 break;
-            case 2131231545:
+            case R.id.service_chat_button:
                 DialogUtil.checkLogin(this, new ServiceChatCallback(this));
                 break;
-            case 2131231592:
+            case R.id.spec_select_button:
                 DialogUtil.checkLogin(this, new SpecSelectCallback(this));
                 break;
             default:
@@ -236,22 +236,22 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         // showSpecs write into tvSpecTaobao, rvSpec and tvSpecChoice. The dialog is built once; a
         // repeat call reuses it.
         if (specDialog == null) {
-            specDialog = new Dialog(this, 2131820791);
-            View view = LayoutInflater.from(this).inflate(2131427472, null);
+            specDialog = new Dialog(this, R.style.SpecDialogStyle);
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_spec, null);
             specDialog.setContentView(view);
-            rvSpec = view.findViewById(2131231611);
-            tvSpecPrice = view.findViewById(2131231400);
-            tvSpecTaobao = view.findViewById(2131231166);
-            tvConfirm = view.findViewById(2131231056);
-            tvSpecChoice = view.findViewById(2131231609);
+            rvSpec = view.findViewById(R.id.rv_spec);
+            tvSpecPrice = view.findViewById(R.id.tv_spec_price);
+            tvSpecTaobao = view.findViewById(R.id.tv_spec_taobao);
+            tvConfirm = view.findViewById(R.id.tv_confirm);
+            tvSpecChoice = view.findViewById(R.id.tv_spec_choice);
 
-            ivSpecCover = view.findViewById(2131231399);
-            etCount = view.findViewById(2131231442);
+            ivSpecCover = view.findViewById(R.id.iv_spec_cover);
+            etCount = view.findViewById(R.id.et_count);
             etCount.addTextChangedListener(new AmountWatcher(this));
-            view.findViewById(2131231056).setOnClickListener(this);
-            view.findViewById(2131231003).setOnClickListener(this);
-            view.findViewById(2131230884).setOnClickListener(this);
-            view.findViewById(2131231041).setOnClickListener(this);
+            view.findViewById(R.id.tv_confirm).setOnClickListener(this);
+            view.findViewById(R.id.iv_close).setOnClickListener(this);
+            view.findViewById(R.id.btn_reduce).setOnClickListener(this);
+            view.findViewById(R.id.btn_add).setOnClickListener(this);
 
             specDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams layoutParams = specDialog.getWindow().getAttributes();
@@ -346,7 +346,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         // one entry. The price for this default combination is requested right away.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvSpec.setLayoutManager(linearLayoutManager);
-        specAdapter = new SpecListAdapter(rvSpec, this, 2131427593, specList);
+        specAdapter = new SpecListAdapter(rvSpec, this, R.layout.item_spec, specList);
         rvSpec.setAdapter(specAdapter);
 
         StringBuffer stringBuffer = new StringBuffer();//specId
@@ -372,7 +372,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public ViewDataBinding initBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427403);
+        binding = DataBindingUtil.setContentView(this, R.layout.third_good_detail);
         return binding;
     }
 
@@ -391,14 +391,14 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         binding.tvGoodsPrice.setText(DialogUtil.formatPrice(data.getGoods_price()));//售价
         binding.tvShowPrice.setText(DialogUtil.formatPrice(data.getShow_price()));
         binding.tvAgedPrice.setText(DialogUtil.formatPrice(data.getAged_price()));
-        binding.tvSales.setText(data.getGoods_sales() + getString(2131755501));
+        binding.tvSales.setText(data.getGoods_sales() + getString(R.string.sales_suffix));
         isCollect = data.getIs_collect();
         binding.collectButton.setSelected(isCollect == 1);
         // goodsTag drives the confirm checks in onClick. "of" goods cannot be bought from this
         // page. "jd" goods hide the Taobao line with INVISIBLE, which keeps its space.
         goodsTag = data.getTag();
         if ("of".equals(goodsTag)) {
-            binding.buyButton.setBackground(getResources().getDrawable(2131165414));
+            binding.buyButton.setBackground(getResources().getDrawable(R.drawable.buy_disabled));
             binding.buyButton.setEnabled(false);
         } else if ("jd".equals(goodsTag)) {
             tvSpecTaobao.setVisibility(View.INVISIBLE);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zhy.ricepensionNew.R;
 import com.zhy.ricepensionNew.app.home.bean.ThirdTabBean;
 import com.zhy.ricepensionNew.app.search.ThirdSearchActivity;
 import com.zhy.ricepensionNew.base.BaseActivity;
@@ -71,11 +72,11 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231552:
+            case R.id.search_view:
                 ThirdSearchActivity.start(this,binding.searchView.getContent());
                 //跳转搜索页
                 break;
-            case 2131231103:
+            case R.id.iv_back:
                 finish();
                 break;
         }
@@ -126,7 +127,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding initBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427404);
+        binding = DataBindingUtil.setContentView(this, R.layout.third_goods);
         return binding;
     }
 
@@ -145,7 +146,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
             TabLayout.Tab tabAt = activity.binding.tabLayout.newTab();
             tabAt.setTag(i);
             tabAt.setText(typeName);
-            tabAt.view.setBackgroundColor(ContextCompat.getColor(activity, 2131034210));
+            tabAt.view.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_background));
             activity.binding.tabLayout.addTab(tabAt); //循环添加tab设置标签
 
             String thirdTypeId = String.valueOf(activity.typeId);
