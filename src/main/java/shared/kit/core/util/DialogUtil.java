@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -59,7 +60,7 @@ public class DialogUtil {
         if (isLogin()) {
             callback.onLogin();
         } else {
-            ToastUtil.show("请先登录", 0);
+            ToastUtil.show("请先登录", Toast.LENGTH_SHORT);
         }
     }
 

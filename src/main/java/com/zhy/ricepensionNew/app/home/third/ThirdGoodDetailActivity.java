@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -127,7 +128,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                 //客服
                 if (DialogUtil.isServiceEnabled()){
                     if (TextUtils.isEmpty(serviceLink)) {
-                        ToastUtil.show("获取客服链接失败，请关闭页面重新获取", 1);
+                        ToastUtil.show("获取客服链接失败，请关闭页面重新获取", Toast.LENGTH_LONG);
                         return;
                     }
                     if (serviceLink.startsWith("http")) {
@@ -145,12 +146,12 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
             case R.id.tv_confirm:
                 String countS = etCount.getText().toString();
                 if (TextUtils.isEmpty(countS)) {
-                    ToastUtil.show("请输入数量", 0);
+                    ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
                     return;
                 }
                 if ("tmao".equals(goodsTag)) {
                     if (stock == 0) {
-                        ToastUtil.show("该规格商品已售罄", 0);
+                        ToastUtil.show("该规格商品已售罄", Toast.LENGTH_SHORT);
                         return;
                     }
                     int countSS = Integer.parseInt(countS);
@@ -158,7 +159,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                         return;
                     }
                     if (!specSelected) {
-                        ToastUtil.show("请选择规格", 0);
+                        ToastUtil.show("请选择规格", Toast.LENGTH_SHORT);
                         return;
                     }
                 }

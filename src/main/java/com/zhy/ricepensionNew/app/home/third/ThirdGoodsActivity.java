@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zhy.ricepensionNew.R;
@@ -99,7 +100,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         }
 
         fragments = new ArrayList<>();
-        pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager(), 1);
+        pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The adapter holds the same list object, so fragments added later in addTabs show up
         // after notifyDataSetChanged.
         pagerAdapter.fragments = fragments;

@@ -1,5 +1,7 @@
 package shared.mall.app.ui.home.third;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.zhy.ricepensionNew.app.home.third.ThirdGoodDetailActivity;
 
@@ -14,6 +16,6 @@ public class AddCartCallback extends HttpCallback<JsonObject> {
 
     @Override
     public void onSuccess(JsonObject data) {
-        ToastUtil.show("已加入购物车", 0);
+        ToastUtil.show("已加入购物车", Toast.LENGTH_SHORT);
     }
 }

@@ -2,6 +2,7 @@ package shared.mall.app.ui.home.third;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.zhy.ricepensionNew.app.home.third.ThirdGoodDetailActivity;
 
@@ -26,7 +27,7 @@ public class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if ("tmao".equals(activity.goodsTag) && s.length() > 0 && Integer.parseInt(s.toString()) > activity.stock) {
-            ToastUtil.show("购买数量超出库存", 0);
+            ToastUtil.show("购买数量超出库存", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package shared.mall.app.ui.home.third;
 
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
 import com.zhy.ricepensionNew.app.home.third.ThirdGoodDetailActivity;
 
@@ -19,7 +21,7 @@ public class TaobaoCheckCallback extends HttpCallback<JsonObject> {
         if (data.get("is_bind").getAsInt() == 1) {
             activity.specDialog.show();
         } else {
-            ToastUtil.show("请先绑定淘宝账号", 0);
+            ToastUtil.show("请先绑定淘宝账号", Toast.LENGTH_SHORT);
         }
     }
 }
