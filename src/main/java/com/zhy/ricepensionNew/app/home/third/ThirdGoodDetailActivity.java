@@ -144,8 +144,8 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
             // "tmao" goods; other tags, and a goodsTag not yet set by fillGoodInfo, go on with any
             // non-empty count. A count above stock returns without a toast.
             case R.id.tv_confirm:
-                String countS = etCount.getText().toString();
-                if (TextUtils.isEmpty(countS)) {
+                String countText = etCount.getText().toString();
+                if (TextUtils.isEmpty(countText)) {
                     ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
                     return;
                 }
@@ -154,8 +154,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                         ToastUtil.show("该规格商品已售罄", Toast.LENGTH_SHORT);
                         return;
                     }
-                    int countSS = Integer.parseInt(countS);
-                    if (countSS > stock) {
+                    if (Integer.parseInt(countText) > stock) {
                         return;
                     }
                     if (!specSelected) {
@@ -188,8 +187,8 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                         jsonObject.put("format_id",specInfoId);
                         jsonObject.put("amount", etCount.getText().toString());
                         jsonObject.put("tag",goodsTag);
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                     jsonArray.put(jsonObject);
                     Intent intent = new Intent(this, ConfirmOrderActivity.class);
@@ -299,36 +298,36 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
 
     //刷新规格
     @Subscribe
-    public void refresh(String index) {
+    public void refresh(String event) {
         // Only "requestData" and "requestDataNo" are acted on; any other string is ignored.
         // "requestData" means every group has a choice: the ids and names are comma-joined, e.g.
         // ids "12" and "34" give "12,34", and the price for that combination is requested.
         // "requestDataNo" marks the choice incomplete, which blocks confirm for "tmao" goods.
-        if ("requestData".equals(index)) {
+        if ("requestData".equals(event)) {
             specSelected = true;//三方规格是否选择完
             Log.i("refresh", "---刷新---");
-            HashMap<String, String> map = specAdapter.selectedIds;//format规格id
-            StringBuffer sb = new StringBuffer();
-            for (String id : map.values()) {
-                sb.append("," + id);
+            HashMap<String, String> ids = specAdapter.selectedIds;//format规格id
+            StringBuffer idBuffer = new StringBuffer();
+            for (String id : ids.values()) {
+                idBuffer.append("," + id);
             }
             // substring(1) drops the leading comma, so selectedIds needs at least one entry.
-            String formatId = sb.toString().substring(1);
+            String formatId = idBuffer.toString().substring(1);
 
             Log.i("refresh", "---刷新---" + formatId);
-            HashMap<String, String> map2 = specAdapter.selectedNames;//format规格名称
-            StringBuffer sb2 = new StringBuffer();
-            for (String id : map2.values()) {
-                sb2.append("," + id);
+            HashMap<String, String> names = specAdapter.selectedNames;//format规格名称
+            StringBuffer nameBuffer = new StringBuffer();
+            for (String name : names.values()) {
+                nameBuffer.append("," + name);
             }
-            String formatName = sb2.toString().substring(1);
+            String formatName = nameBuffer.toString().substring(1);
             tvSpecChoice.setText(formatName);
 
             //规格选择后加载三方规格价格
             showLoading();
             requestSpecFormat(formatId);
 
-        } else if ("requestDataNo".equals(index)) {
+        } else if ("requestDataNo".equals(event)) {
             //规格未选择完重新
 
             specSelected = false;
@@ -350,22 +349,22 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         specAdapter = new SpecListAdapter(rvSpec, this, R.layout.item_spec, specList);
         rvSpec.setAdapter(specAdapter);
 
-        StringBuffer stringBuffer = new StringBuffer();//specId
-        StringBuffer stringBuffer2 = new StringBuffer();//specName
+        StringBuffer specIds = new StringBuffer();
+        StringBuffer specNames = new StringBuffer();
         for (SpecListBean bean :specList) {
             Log.i("dasdasdad", "----"+bean.getFormat_list().get(0).getFormat_id());
-            stringBuffer.append("," + bean.getFormat_list().get(0).getFormat_id());
-            stringBuffer2.append("," + bean.getFormat_list().get(0).getFormat_name());
+            specIds.append("," + bean.getFormat_list().get(0).getFormat_id());
+            specNames.append("," + bean.getFormat_list().get(0).getFormat_name());
         }
 
         // An empty specList leaves both buffers empty. These checks keep substring(1) off "" and
         // skip the price request.
-        if (!stringBuffer2.toString().equals("")) {
-            tvSpecChoice.setText(stringBuffer2.toString().substring(1));
+        if (!specNames.toString().equals("")) {
+            tvSpecChoice.setText(specNames.toString().substring(1));
         }
 
-        if (!stringBuffer.toString().equals("")) {
-            String formatId = stringBuffer.toString().substring(1);
+        if (!specIds.toString().equals("")) {
+            String formatId = specIds.toString().substring(1);
             Log.i("refresh", "------" + formatId);
             requestSpecFormat(formatId);
         }
