@@ -50,10 +50,10 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
     /**
      * initView reads these three extras back. A missing TYPE_ID becomes 0.
      */
-    public static void start(Context context, int type_id, String tagThirdTypeId, String typeName) {
+    public static void start(Context context, int typeId, String iconTag, String typeName) {
         Intent intent = new Intent(context, ThirdGoodsActivity.class);
-        intent.putExtra("TYPE_ID", type_id);
-        intent.putExtra("ICON_TAG", tagThirdTypeId);
+        intent.putExtra("TYPE_ID", typeId);
+        intent.putExtra("ICON_TAG", iconTag);
         intent.putExtra("TYPE_NAME", typeName);
         context.startActivity(intent);
     }
@@ -109,19 +109,19 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
 
         // Placeholder tab until typeList arrives. addTabs removes all tabs before adding the real
         // ones.
-        TabLayout.Tab tabAt = binding.tabLayout.newTab();
-        tabAt.setText("tab");
-        binding.tabLayout.addTab(tabAt);
+        TabLayout.Tab tab = binding.tabLayout.newTab();
+        tab.setText("tab");
+        binding.tabLayout.addTab(tab);
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
         binding.backButton.setOnClickListener(this);
         binding.searchView.setOnClickListener(this);
 
         showLoading();
 
-        HashMap<String, String> param2 = new HashMap<>();
-        param2.put("third_type_id", String.valueOf(typeId));
-        param2.put("type_name",typeName);
-        HttpClient.getInstance().post("https://api.mall.example/api/third/typeList", param2, new TypeListCallback(this));
+        HashMap<String, String> param = new HashMap<>();
+        param.put("third_type_id", String.valueOf(typeId));
+        param.put("type_name",typeName);
+        HttpClient.getInstance().post("https://api.mall.example/api/third/typeList", param, new TypeListCallback(this));
 
         titleName = getIntent().getStringExtra("TYPE_NAME");
     }
@@ -141,23 +141,19 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         activity.binding.tabLayout.removeAllTabs();
         for (int i = 0; i < activity.tabList.size(); i++) {
             ThirdTabBean tabBean = activity.tabList.get(i);
-            int typeId = tabBean.getType_id();
             String typeName = tabBean.getType_name();
 
-            TabLayout.Tab tabAt = activity.binding.tabLayout.newTab();
-            tabAt.setTag(i);
-            tabAt.setText(typeName);
-            tabAt.view.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_background));
-            activity.binding.tabLayout.addTab(tabAt); //循环添加tab设置标签
+            TabLayout.Tab tab = activity.binding.tabLayout.newTab();
+            tab.setTag(i);
+            tab.setText(typeName);
+            tab.view.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_background));
+            activity.binding.tabLayout.addTab(tab); //循环添加tab设置标签
 
-            String thirdTypeId = String.valueOf(activity.typeId);
-            String typeId2 = String.valueOf(typeId);
-            String icon = activity.iconTag;
             GoodsTabFragment fragment = new GoodsTabFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("TAG_THIRD_TYPE_ID", thirdTypeId);
-            bundle.putString("TAG_TYPE_ID", typeId2);
-            bundle.putString("TAG_ICON", icon);
+            bundle.putString("TAG_THIRD_TYPE_ID", String.valueOf(activity.typeId));
+            bundle.putString("TAG_TYPE_ID", String.valueOf(tabBean.getType_id()));
+            bundle.putString("TAG_ICON", activity.iconTag);
             fragment.setArguments(bundle);
             fragment.setTypeName(typeName);
             fragment.setTitleName(activity.titleName);
