@@ -33,7 +33,7 @@ public class NativeWechatModule extends ReactContextBaseJavaModule implements IW
     private static String DEBUG_TAG = "NativeWechatModule";
     private static IWXAPI wxApi = null; // 微信api对象
     private static String appid = null; // 存储当前注册的appid
-    private static Boolean registed;  // 是否已经注册
+    private static Boolean registered;  // 是否已经注册
     private static NativeWechatModule instance=null;  // 本地实例对象
 
     public NativeWechatModule(ReactApplicationContext context) {
@@ -181,7 +181,6 @@ public class NativeWechatModule extends ReactContextBaseJavaModule implements IW
 
             sendResponse("SendAuth", wrapResponse(resp, data));
         } else if (resp instanceof SendMessageToWX.Resp) {
-            SendMessageToWX.Resp r = (SendMessageToWX.Resp) resp;
             sendResponse("SendMessageToWx", wrapResponse(resp, data));
         } else if (resp instanceof PayResp) {
             PayResp r = (PayResp) resp;

@@ -34,40 +34,40 @@ public class NativeWechatUtils{
         // Crops to a top-left square whose side is the shorter edge, so 400x300 becomes 300x300.
         // RGB_565 drops alpha. With needRecycle set, the source bitmap must not be used
         // afterwards.
-        int i;
-        int j;
+        int width;
+        int height;
         if (bitmap.getHeight() > bitmap.getWidth()) {
-            i = bitmap.getWidth();
-            j = bitmap.getWidth();
+            width = bitmap.getWidth();
+            height = bitmap.getWidth();
         } else {
-            i = bitmap.getHeight();
-            j = bitmap.getHeight();
+            width = bitmap.getHeight();
+            height = bitmap.getHeight();
         }
 
-        Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
-        Canvas localCanvas = new Canvas(localBitmap);
+        Bitmap croppedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(croppedBitmap);
 
         while (true) {
-            localCanvas.drawBitmap(bitmap, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            canvas.drawBitmap(bitmap, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             if (needRecycle) bitmap.recycle();
 
-            ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             // Steps the quality down from 100 like compressImage, so the thumbnail stays within 128 KB.
             int quality = 100;
             do {
-                localByteArrayOutputStream.reset();
-                localBitmap.compress(Bitmap.CompressFormat.JPEG, quality, localByteArrayOutputStream);
+                output.reset();
+                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);
                 quality -= 10;
-            } while (localByteArrayOutputStream.size() > 128 * 1024 && quality >= 0);
-            localBitmap.recycle();
-            byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+            } while (output.size() > 128 * 1024 && quality >= 0);
+            croppedBitmap.recycle();
+            byte[] result = output.toByteArray();
 
             try {
-                localByteArrayOutputStream.close();
-                return arrayOfByte;
+                output.close();
+                return result;
             } catch (Exception e) {
-                i = bitmap.getHeight();
-                j = bitmap.getHeight();
+                width = bitmap.getHeight();
+                height = bitmap.getHeight();
             }
         }
     }
