@@ -189,8 +189,7 @@ public class HomeActivity extends BaseActivity {
         // Refreshable get refreshed.
         Fragment fragment = fragments.get(fragmentIndex);
         if (fragment.isAdded() && fragment instanceof Refreshable) {
-            Refreshable refreshable = (Refreshable) fragment;
-            refreshable.refresh();
+            ((Refreshable) fragment).refresh();
         }
     }
 
@@ -223,7 +222,7 @@ public class HomeActivity extends BaseActivity {
      * Builds the update dialog without showing it. versionText is kept in a field so the version
      * can be set before the dialog is shown.
      */
-    public final void showUpdateDialog() {
+    public final void buildUpdateDialog() {
         updateDialog = new Dialog(HomeActivity.this,R.style.DialogStyle);
         View view = LayoutInflater.from(HomeActivity.this).inflate(R.layout.dialog_apk_update, null);
         updateDialog.setContentView(view);

@@ -16,7 +16,7 @@ public class VersionCallback extends HttpCallback<JsonObject> {
     @Override
     public void onSuccess(JsonObject data) {
         if (data.get("version_code").getAsInt() > activity.packageInfo.versionCode) {
-            activity.showUpdateDialog();
+            activity.buildUpdateDialog();
             activity.updateNotice = data.get("content").getAsString();
             activity.versionText.setText("V" + data.get("version_name").getAsString() + "\n" + activity.updateNotice);
             activity.updateDialog.show();

@@ -51,7 +51,6 @@ import shared.mall.app.common.util.toast.ToastUtil;
 import shared.mall.app.databinding.ThirdGoodDetailBinding;
 import shared.kit.core.util.DialogUtil;
 
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 
@@ -92,10 +91,6 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     public Dialog specDialog;
     public boolean checked;
     public int specInfoId;
-
-    public ThirdGoodDetailActivity() {
-        new DecimalFormat("#0.00");
-    }
 
     /**
      * One handler serves both the page buttons and the spec-dialog buttons.
