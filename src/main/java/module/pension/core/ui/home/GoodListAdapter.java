@@ -1,7 +1,6 @@
 package module.pension.core.ui.home;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,6 +37,6 @@ public class GoodListAdapter extends BaseQuickAdapter<ActivityGoodListBean.DataB
             showPrice.setText("¥" + DialogUtil.formatPrice(item.show_price));
             showPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        ImageLoader.load((ImageView) holder.getView(R.id.iv_goods_img), item.goods_img);
+        ImageLoader.load(holder.getView(R.id.iv_goods_img), item.goods_img);
     }
 }
